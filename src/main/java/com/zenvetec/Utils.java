@@ -35,8 +35,7 @@ public class Utils {
     public static void ShowAds(final LinearLayout adViewLayout, final Context mContext, int index) {
         try {
             AdRequest adRequest = new AdRequest.Builder().build();
-            AdListener adListener;
-            adListener = new AdListener() {
+            AdListener adListener = new AdListener() {
                 @Override
                 public void onAdLoaded() {
                     adViewLayout.setVisibility(View.VISIBLE);
